@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 import javax.swing.JComboBox;
@@ -44,7 +45,7 @@ public class GalleryTest
 	}
 
 	//add a red picture the way the folder button does
-	private File add(String name) throws IOException
+	private void add(String name) throws IOException
 	{
 		File f = dir.resolve(name).toFile();
 		BufferedImage img = new BufferedImage(40, 20, BufferedImage.TYPE_INT_RGB);
@@ -53,7 +54,6 @@ public class GalleryTest
 		g.fillRect(0, 0, 40, 20);
 		ImageIO.write(img, "png", f);
 		model.newPic(f.getAbsolutePath(), f.getName(), f.length(), f.lastModified());
-		return f;
 	}
 
 	//every component of a type inside c, in order
@@ -107,7 +107,7 @@ public class GalleryTest
 	{
 		add("b.png");
 		add("a.png");
-		assertEquals(java.util.List.of("b.png", "a.png"), names());
+		assertEquals(List.of("b.png", "a.png"), names());
 		assertEquals(Color.red.getRGB(), center((Item) gallery.getComponent(0)));
 	}
 
@@ -117,7 +117,7 @@ public class GalleryTest
 		File f = Files.writeString(dir.resolve("notes.txt"), "no image").toFile();
 		model.newPic(f.getAbsolutePath(), f.getName(), f.length(), f.lastModified());
 		add("c.png");
-		assertEquals(java.util.List.of("notes.txt", "c.png"), names());
+		assertEquals(List.of("notes.txt", "c.png"), names());
 		assertEquals(Color.white.getRGB(), center((Item) gallery.getComponent(0)));
 	}
 
@@ -149,11 +149,11 @@ public class GalleryTest
 		find(gallery, JComboBox.class).get(2).setSelectedItem(2);
 		JSlider slider = (JSlider) controls.getComponent(2);
 		slider.setValue(3);
-		assertEquals(java.util.List.of("b.png"), names());
+		assertEquals(List.of("b.png"), names());
 		assertEquals(4, find(gallery, JComboBox.class).get(0).getSelectedItem());
 		slider.setValue(2);
-		assertEquals(java.util.List.of("b.png", "c.png"), names());
+		assertEquals(List.of("b.png", "c.png"), names());
 		slider.setValue(0);
-		assertEquals(java.util.List.of("a.png", "b.png", "c.png"), names());
+		assertEquals(List.of("a.png", "b.png", "c.png"), names());
 	}
 }
