@@ -68,8 +68,8 @@ public class Controls extends JPanel implements Observer
 			{ starImg = ImageIO.read(new File("src/main/resources/star.png")); }
 		catch (IOException e)
 			{}
-		// The paths are resolved against the working directory, so the program has to be started
-		// from the folder holding src. A failed read leaves the field null.
+		// The paths are resolved against the working directory, so the icons are found only when the
+		// program is started from the folder holding src. A failed read leaves the field null.
 		try
 			{ gridImg = ImageIO.read(new File("src/main/resources/grid.png")); }
 		catch (IOException e)
@@ -85,18 +85,18 @@ public class Controls extends JPanel implements Observer
 			{}
 		
 		//and scale them just right!
-		starImg = starImg.getScaledInstance(50, 50, Image.SCALE_SMOOTH);
+		starImg = starImg == null ? null : starImg.getScaledInstance(50, 50, Image.SCALE_SMOOTH);
 		// All four images are shrunk to 50x50 so the icons fit inside the 75-pixel-high panel. A
-		// null image from a failed read would throw here.
-		gridImg = gridImg.getScaledInstance(50, 50, Image.SCALE_SMOOTH);
-		listImg = listImg.getScaledInstance(50, 50, Image.SCALE_SMOOTH);
-		folderImg = folderImg.getScaledInstance(50, 50, Image.SCALE_SMOOTH);
+		// null image from a failed read stays null, and its button shows no icon.
+		gridImg = gridImg == null ? null : gridImg.getScaledInstance(50, 50, Image.SCALE_SMOOTH);
+		listImg = listImg == null ? null : listImg.getScaledInstance(50, 50, Image.SCALE_SMOOTH);
+		folderImg = folderImg == null ? null : folderImg.getScaledInstance(50, 50, Image.SCALE_SMOOTH);
 		
 		//and set our components to hold them
-		starIcon = new ImageIcon(starImg);
-		gridIcon = new ImageIcon(gridImg);
-		listIcon = new ImageIcon(listImg);
-		folderIcon = new ImageIcon(folderImg);
+		starIcon = starImg == null ? null : new ImageIcon(starImg);
+		gridIcon = gridImg == null ? null : new ImageIcon(gridImg);
+		listIcon = listImg == null ? null : new ImageIcon(listImg);
+		folderIcon = folderImg == null ? null : new ImageIcon(folderImg);
 		
 		//create our radio buttons with their icons
 		grid = new JRadioButton(gridIcon, true);

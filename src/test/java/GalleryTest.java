@@ -94,12 +94,24 @@ public class GalleryTest
 	}
 
 	@Test
-	public void startShowsControlsOverEmptyGallery()
+	public void startShowsControlsOverEmptyGallery() throws IOException
 	{
 		assertEquals(4, controls.getComponentCount());
 		assertTrue(((JRadioButton) controls.getComponent(0)).isSelected());
 		assertEquals(0, gallery.getComponentCount());
 		assertEquals(3, columns());
+		//an icon file missing, as when started from another folder, leaves its button plain
+		Path icon = Path.of("src/main/resources/folder.jpg");
+		Path aside = dir.resolve("folder.jpg");
+		Files.move(icon, aside);
+		try
+		{
+			assertEquals(4, new Controls(model).getComponentCount());
+		}
+		finally
+		{
+			Files.move(aside, icon);
+		}
 	}
 
 	@Test
