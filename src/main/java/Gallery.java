@@ -66,16 +66,13 @@ public class Gallery extends JPanel implements Observer
 	
 	//List creator
 	private void reList() {
-		//create temporary picDataObjectList
-		ArrayList<PicData> temp = model.getPics();
 		//clear old list
 		items.clear();
-		//for each PicData in temp
-		for(PicData p : temp) {
+		//for each PicData the model shows
+		for(PicData p : model.getPics()) {
 			//store it in a list of Items
-			Item temp2 = new Item(p);
 			//one for one approach
-			items.add(temp2);
+			items.add(new Item(p));
 		}
 	}
 	
