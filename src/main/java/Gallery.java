@@ -81,7 +81,7 @@ public class Gallery extends JPanel implements Observer
 	private void reFill(int cols) {
 		// A row count of 0 lets GridLayout add as many rows as the items need. For example, 7
 		// items in 3 columns give 3 rows.
-		Boolean grid = model.getGrid();
+		boolean grid = model.getGrid();
 		
 		//fill it with grid layout if enabled
 		if(grid) {
